@@ -22,6 +22,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
+import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.KeyCharacterMap;
@@ -179,6 +180,7 @@ public class Cocos2dxActivity extends Activity {
 	}
 
 	private void setEditTextString(int id, String text) {
+		editTextSMap.put(id, text);
 	}
 	public static void showEditText(int id, int x, int y, int cx, int cy, String text, int pw) {
 		Message msg = new Message();
@@ -342,6 +344,10 @@ public class Cocos2dxActivity extends Activity {
 			case HANDLER_REMOVE_EDIT: {
 				EditMessage obj = (EditMessage)msg.obj;
 				destroyEditText(obj.id);
+			} break;
+			case HANDLER_VIBRATE: {
+				VibrateMessage obj = (VibrateMessage)msg.obj;
+				((Vibrator) getSystemService(Context.VIBRATOR_SERVICE)).vibrate(obj.msec);
 			} break;
 			case HANDLER_SET_EDIT_TEXT: {
 				EditMessage obj = (EditMessage)msg.obj;
@@ -870,7 +876,7 @@ public class Cocos2dxActivity extends Activity {
 			nativeKeyUp(13);
 			return true;
 		}
-		return super.onKeyDown(keyCode, event);
+		return super.onKeyUp(keyCode, event);
 	}
 	public void setPackageName(String packageName) {
 		// get cocos2dx package name

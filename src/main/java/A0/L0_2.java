@@ -1,0 +1,35 @@
+package A0;
+
+import com.dalrotor.lib.Cocos2dxActivity;
+
+import java.io.IOException;
+
+/**
+ * One class for several callers, told apart by kind: 2 the consume parameters of a purchase
+ * (token {@code l}), 3 the HTTPS bridge command's callback, 5 the achievement unlock call.
+ */
+public final class L0_2 implements o2.Callback {
+    public final int k;
+    public String l;
+
+    public L0_2(int kind) {
+        this.k = kind;
+    }
+
+    public L0_2(String value, int kind) {
+        this.k = kind;
+        this.l = value;
+    }
+
+    @Override
+    public void onResponse(int code, String body) {
+        // kind 3: HTTPS answer
+        Cocos2dxActivity.nativeAddCommand2(l, String.valueOf(code), body);
+    }
+
+    @Override
+    public void onFailure(IOException exception) {
+        // kind 3: HTTPS failure
+        Cocos2dxActivity.nativeAddCommand2(l, "0", exception.getMessage());
+    }
+}
