@@ -8,7 +8,7 @@ import java.io.IOException;
  * One class for several callers, told apart by kind: 2 the consume parameters of a purchase
  * (token {@code l}), 3 the HTTPS bridge command's callback, 5 the achievement unlock call.
  */
-public final class L0_2 implements o2.Callback {
+public final class L0_2 implements o2.Callback, t1.GamesCall {
     public final int k;
     public String l;
 
@@ -31,5 +31,12 @@ public final class L0_2 implements o2.Callback {
     public void onFailure(IOException exception) {
         // kind 3: HTTPS failure
         Cocos2dxActivity.nativeAddCommand2(l, "0", exception.getMessage());
+    }
+
+    @Override
+    public Object run(t1.GamesServer server, String player) {
+        // kind 5: unlocks achievement l for the signed-in player
+        server.unlock(player, l);
+        return null;
     }
 }

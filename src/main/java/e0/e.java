@@ -1,12 +1,15 @@
 package e0;
 
 import B1.OnFailureListener;
+import N0.OnUserEarnedRewardListener;
+
+import com.dalrotor.lib.Cocos2dxActivity;
 
 /**
  * Listener of several callers, told apart by kind: 0 the rewarded ad's reward, 1 the
  * leaderboards screen's failure.
  */
-public final class e implements OnFailureListener {
+public final class e implements OnFailureListener, OnUserEarnedRewardListener {
     public final int a;
 
     public e(int kind) {
@@ -17,6 +20,13 @@ public final class e implements OnFailureListener {
     public void onFailure(Exception exception) {
         if (a == 1) {
             exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onUserEarnedReward() {
+        if (a == 0) {
+            Cocos2dxActivity.nativeAddCommand1("onAdFinished", "");
         }
     }
 }

@@ -21,6 +21,7 @@ public final class Host {
         // a new process starts with the library's statics unset
         ReflectionHelpers.setStaticField(Cocos2dxActivity.class, "handler", null);
         ReflectionHelpers.setStaticField(Cocos2dxActivity.class, "accelerometer", null);
+        C1.b_2.a = null;
         Engine.calls.clear();
         ActivityController<TiredBirds> controller = Robolectric.buildActivity(TiredBirds.class).setup();
         shadowOf(Looper.getMainLooper()).idle();

@@ -21,6 +21,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -36,7 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(Start.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println("host: " + failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     private int dialogsSeen;
@@ -62,11 +68,14 @@ public class Start {
                 System.out.println("host: " + fields[0] + " threw " + e);
             }
             playScreens(activity);
+            if (activity.isFinishing()) {
+                System.out.println("host: the activity finished");
+                break;
+            }
         }
         waitForHttpCalls();
         playScreens(activity);
         controller.pause().stop().destroy();
-        System.out.println("host: finished " + activity.isFinishing());
     }
 
     private void playScreens(Activity activity) {
@@ -79,7 +88,7 @@ public class Start {
             if ("com.google.android.gms.auth.GOOGLE_SIGN_IN".equals(intent.getAction())) {
                 signIn(activity, intent);
             } else {
-                System.out.println("host: started for result " + forResult.requestCode + " " + intent);
+                System.out.println("host: started " + (forResult.requestCode < 0 ? "" : "for result " + forResult.requestCode + " ") + intent);
             }
         }
         Intent started;
@@ -101,7 +110,8 @@ public class Start {
     /** The sign-in screen, played plainly: a local player signs in. */
     private static void signIn(Activity activity, Intent intent) {
         GoogleSignInAccount account = new GoogleSignInAccount("local-player", System.currentTimeMillis() / 1000L + 3600L);
-        // TODO options from the intent
+        GoogleSignInOptions options = intent.getParcelableExtra("googleSignInOptions");
+        T0.l_2.j(activity).save(options, account);
         Intent answer = new Intent().putExtra("googleSignInAccount", account);
         System.out.println("host: sign-in screen answered RESULT_OK for local-player");
         shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, answer);
@@ -125,6 +135,14 @@ public class Start {
     }
 
     private static void waitForHttpCalls() throws InterruptedException {
-        // TODO: dispatcher queues
+        Y.i_2 dispatcher = e1.a_2.c.k;
+        while (true) {
+            synchronized (dispatcher) {
+                if (dispatcher.m.isEmpty() && dispatcher.n.isEmpty()) {
+                    return;
+                }
+            }
+            Thread.sleep(20);
+        }
     }
 }

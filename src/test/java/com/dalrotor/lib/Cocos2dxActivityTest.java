@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -134,9 +135,8 @@ public class Cocos2dxActivityTest {
     public void accelerometerReadingsOnlyWhileEnabled() {
         SensorManager sensors = (SensorManager) game.getSystemService(Context.SENSOR_SERVICE);
         ShadowSensorManager shadow = shadowOf(sensors);
-        SensorEvent event = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER);
-        event.sensor = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-        event.values[0] = 1f;
+        SensorEvent event = SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER),
+                new float[]{1f, 0f, 0f}).build();
         Cocos2dxActivity.enableAccelerometer();
         shadow.sendSensorEventToListeners(event);
         assertTrue(Engine.calls.contains("onSensorChanged(1.0, 0.0, 0.0, 0)"));
