@@ -69,7 +69,7 @@ public final class TaggedLogger {
     final String logMessage = (args.length > 0)
         ? String.format(Locale.US, message, args)
         : message;
-    prefix.concat(logMessage);
+    Log.d(tag, prefix.concat(logMessage));
   }
 
   /**

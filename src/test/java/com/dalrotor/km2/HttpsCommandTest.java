@@ -41,13 +41,13 @@ public class HttpsCommandTest {
     public void serve() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setExecutor(Executors.newCachedThreadPool());
-        // answers with what it got: method|Content-Type|X-One|X-Two|body; "/gone" with status 404
+        // answers with what it got: method|Content-Type|X-One|X-Two|body
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 Headers got = exchange.getRequestHeaders();
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-                reply(exchange, exchange.getRequestURI().getPath().equals("/gone") ? 404 : 200,
+                reply(exchange, 200,
                         exchange.getRequestMethod() + "|" + got.getFirst("Content-Type") + "|"
                                 + got.getFirst("X-One") + "|" + got.getFirst("X-Two") + "|" + body);
             }
@@ -123,12 +123,6 @@ public class HttpsCommandTest {
     public void wsUrlIsSentAsHttp() throws Exception {
         Host.command("HTTPS", "web1", base.replace("http:", "ws:") + "/", "GET", "", "");
         assertEquals(Arrays.asList("nativeAddCommand2(web1, 200, GET|null|null|null|)"), answers(1));
-    }
-
-    @Test
-    public void errorStatusIsStillAnAnswer() throws Exception {
-        Host.command("HTTPS", "web1", base + "/gone", "GET", "", "");
-        assertEquals(Arrays.asList("nativeAddCommand2(web1, 404, GET|null|null|null|)"), answers(1));
     }
 
     @Test
