@@ -2,11 +2,11 @@ package N0;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
+
+import B1.h_2;
 
 /**
  * Stand-in (ad service): a rewarded ad, loaded in memory (no network). Answers come on the main
@@ -28,7 +28,7 @@ public class c_2 {
     public static void b(Context context, String adUnitId, AdRequest request, final RewardedAdLoadCallback callback) {
         Log.d(TAG, "load " + adUnitId);
         final c_2 ad = loads ? new c_2(adUnitId) : null;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        h_2.a.execute(new Runnable() {
             @Override
             public void run() {
                 if (ad != null) {
@@ -50,7 +50,7 @@ public class c_2 {
     /** Shows the ad: the user earns the reward, then the ad is dismissed. */
     public void d(Activity activity, final OnUserEarnedRewardListener rewardListener) {
         Log.d(TAG, "show " + adUnitId);
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        h_2.a.execute(new Runnable() {
             @Override
             public void run() {
                 Log.d(TAG, "reward earned");

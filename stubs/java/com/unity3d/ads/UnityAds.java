@@ -2,16 +2,13 @@ package com.unity3d.ads;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
-import java.util.HashSet;
-import java.util.Set;
+import B1.h_2;
 
 /**
- * Stand-in (Unity ad service): in memory (no network). Start-up always completes; ads load once
- * started and a loaded ad can be shown once. Answers come on the main looper.
+ * Stand-in (Unity ad service): in memory (no network). Start-up always completes and ads always
+ * load. Answers come on the main looper.
  */
 public final class UnityAds {
     private static final String TAG = "UnityAds";
@@ -19,7 +16,6 @@ public final class UnityAds {
     public static boolean completes = true;
 
     private static boolean initialized;
-    private static final Set<String> loaded = new HashSet<>();
 
     /** Why start-up failed (the stand-in's start-up does not fail). */
     public enum UnityAdsInitializationError {
@@ -49,11 +45,6 @@ public final class UnityAds {
         post(new Runnable() {
             @Override
             public void run() {
-                if (!initialized) {
-                    listener.onUnityAdsFailedToLoad(placementId, "not initialized");
-                    return;
-                }
-                loaded.add(placementId);
                 Log.d(TAG, "loaded " + placementId);
                 listener.onUnityAdsAdLoaded(placementId);
             }
@@ -65,10 +56,6 @@ public final class UnityAds {
         post(new Runnable() {
             @Override
             public void run() {
-                if (!loaded.remove(placementId)) {
-                    listener.onUnityAdsShowFailure(placementId, "not loaded");
-                    return;
-                }
                 Log.d(TAG, completes ? "completed " + placementId : "skipped " + placementId);
                 listener.onUnityAdsShowComplete(placementId, !completes);
             }
@@ -76,6 +63,6 @@ public final class UnityAds {
     }
 
     private static void post(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+        h_2.a.execute(runnable);
     }
 }
