@@ -73,8 +73,9 @@ public final class TaggedLogger {
   }
 
   /**
-   * Fields keep their defaults here, so level is 0 and debug always passes its check.
+   * No prefix and no tag; level keeps its default 0, so debug always passes its check.
    */
   public TaggedLogger() {
+    this.prefix = "";
   }
 }

@@ -10,11 +10,14 @@ import C1.StoreUpdateService;
 import com.dalrotor.engine.Host;
 import com.dalrotor.km2.TiredBirds;
 
+import logging.TaggedLogger;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
@@ -39,5 +42,11 @@ public class UpdateCheckTest {
         ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
         assertEquals(p_2.UPDATE_REQUEST_CODE, started.requestCode);
         assertEquals("market://details?id=com.dalrotor.km2", started.intent.getDataString());
+    }
+
+    @Test
+    public void loggerWithoutTagLogsTheMessage() {
+        new TaggedLogger().debug("checked %d", 1);
+        assertEquals("checked 1", ShadowLog.getLogs().get(ShadowLog.getLogs().size() - 1).msg);
     }
 }

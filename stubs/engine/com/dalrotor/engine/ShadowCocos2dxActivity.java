@@ -22,6 +22,11 @@ public class ShadowCocos2dxActivity extends ShadowActivity {
     }
 
     @Implementation
+    protected static void nativeDialogResult(String message, String title) {
+        Engine.call("nativeDialogResult", message, title);
+    }
+
+    @Implementation
     protected static void nativeKeyDown(int keyCode) {
         Engine.call("nativeKeyDown", keyCode);
     }

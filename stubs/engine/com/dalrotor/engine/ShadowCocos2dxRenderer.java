@@ -39,6 +39,11 @@ public class ShadowCocos2dxRenderer {
     }
 
     @Implementation
+    protected static void nativeTouchesCancel(int id, float x, float y) {
+        Engine.call("nativeTouchesCancel", id, x, y);
+    }
+
+    @Implementation
     protected static void nativeOnPause() {
         Engine.call("nativeOnPause");
     }

@@ -108,7 +108,7 @@ public class Cocos2dxActivity extends Activity {
 					service.handleMessage(msg);
 				}
 			} catch (Exception ex) {
-				ex.toString();
+				ex.printStackTrace();
 			}
 		}
 	}
@@ -362,6 +362,8 @@ public class Cocos2dxActivity extends Activity {
 	private int showDialog(int _id, String title, String message) {
 		final int id = _id;
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(title);
+		builder.setMessage(message);
 		final EditText input = new EditText(this);
 		builder.setView(input);
 
@@ -370,6 +372,7 @@ public class Cocos2dxActivity extends Activity {
 					String inputText = input.getText().toString().trim();
 					dialog.dismiss();
 					nativeSetInputText(id, inputText);
+					nativeDialogResult(message, title);
 				}
 			});
 			builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -727,9 +730,8 @@ public class Cocos2dxActivity extends Activity {
 		}
 			
 		Cocos2dxBitmap.setContext(this);
-		if (handler == null) {
-			handler = new MyHandler(this);
-		}
+		// A recreated activity takes the handler over, so messages reach the live window.
+		handler = new MyHandler(this);
 
 		G0_2 pendingPurchases = new G0_2(21);
 		d0.a_2 builder;

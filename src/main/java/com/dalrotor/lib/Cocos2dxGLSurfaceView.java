@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * Touches go to the renderer with pointer ids shifted up by one; pause and resume are handed to
- * the GL thread.
+ * Touches go to the renderer with pointer ids shifted up by one; touches, pause and resume are
+ * handed to the GL thread.
  */
 public class Cocos2dxGLSurfaceView extends GLSurfaceView {
     // ===========================================================
@@ -73,9 +73,6 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
         final int indexPointerDown;
         final int pointerId;
         final int index;
-        int id;
-        float x;
-        float y;
 
         // Native code receives pointer id + 1, so pointer 0 is reported as 1.
         switch (pMotionEvent.getActionMasked()) {
@@ -86,34 +83,55 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
 
                 pointerId = pMotionEvent.getPointerId(indexPointerDown);
                 index = pMotionEvent.findPointerIndex(pointerId);
-                x = pMotionEvent.getX(index);
-                y = pMotionEvent.getY(index);
+                final float downX = pMotionEvent.getX(index);
+                final float downY = pMotionEvent.getY(index);
 
-                this.mRenderer.handleActionDown(pointerId + 1, x, y);
+                this.queueEvent(new Runnable() {
+                    @Override
+                    public void run() {
+                        Cocos2dxGLSurfaceView.this.mRenderer.handleActionDown(pointerId + 1, downX, downY);
+                    }
+                });
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_OUTSIDE:
-            case MotionEvent.ACTION_CANCEL:
                 indexPointerDown = pMotionEvent.getActionIndex();
 
                 pointerId = pMotionEvent.getPointerId(indexPointerDown);
                 index = pMotionEvent.findPointerIndex(pointerId);
-                x = pMotionEvent.getX(index);
-                y = pMotionEvent.getY(index);
+                final float upX = pMotionEvent.getX(index);
+                final float upY = pMotionEvent.getY(index);
 
-                this.mRenderer.handleActionUp(pointerId + 1, x, y);
+                this.queueEvent(new Runnable() {
+                    @Override
+                    public void run() {
+                        Cocos2dxGLSurfaceView.this.mRenderer.handleActionUp(pointerId + 1, upX, upY);
+                    }
+                });
                 break;
+            // A cancel ends every pointer that is still down.
+            case MotionEvent.ACTION_CANCEL:
             // One MOVE event carries every active pointer, so all of them are reported.
             case MotionEvent.ACTION_MOVE:
+                final boolean cancel = pMotionEvent.getActionMasked() == MotionEvent.ACTION_CANCEL;
                 int numPointer = pMotionEvent.getPointerCount();
 
                 for (int i = 0; i < numPointer; i++) {
-                    id = pMotionEvent.getPointerId(i);
-                    x = pMotionEvent.getX(i);
-                    y = pMotionEvent.getY(i);
+                    final int moveId = pMotionEvent.getPointerId(i);
+                    final float moveX = pMotionEvent.getX(i);
+                    final float moveY = pMotionEvent.getY(i);
 
-                    this.mRenderer.handleActionMove(id + 1, x, y);
+                    this.queueEvent(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (cancel) {
+                                Cocos2dxGLSurfaceView.this.mRenderer.handleActionCancel(moveId + 1, moveX, moveY);
+                            } else {
+                                Cocos2dxGLSurfaceView.this.mRenderer.handleActionMove(moveId + 1, moveX, moveY);
+                            }
+                        }
+                    });
                 }
                 break;
         }

@@ -3,11 +3,13 @@ package com.dalrotor.lib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -27,12 +29,16 @@ import com.dalrotor.engine.Engine;
 import com.dalrotor.engine.Host;
 import com.dalrotor.km2.TiredBirds;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import javax.microedition.khronos.opengles.GL10;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -41,11 +47,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class Cocos2dxActivityTest {
+    private ActivityController<TiredBirds> controller;
     private TiredBirds game;
 
     @Before
     public void start() {
-        game = Host.start().get();
+        controller = Host.start();
+        game = controller.get();
     }
 
     private static void idle() {
@@ -89,10 +97,13 @@ public class Cocos2dxActivityTest {
         Cocos2dxActivity.showMessageBox(7, "t", "m");
         idle();
         AlertDialog box = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("t", shadowOf(box).getTitle().toString());
+        assertEquals("m", shadowOf(box).getMessage().toString());
         ((EditText) shadowOf(box).getView()).setText("  name ");
         box.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(Engine.calls.contains("nativeSetInputText(7, name)"));
+        assertTrue(Engine.calls.contains("nativeDialogResult(m, t)"));
 
         Engine.calls.clear();
         Cocos2dxActivity.showMessageBox(8, "t", "m");
@@ -100,6 +111,14 @@ public class Cocos2dxActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(Engine.calls.isEmpty());
+    }
+
+    @Test
+    public void messageBoxAfterRecreateShowsOnTheNewActivity() {
+        TiredBirds recreated = controller.recreate().get();
+        Cocos2dxActivity.showMessageBox(9, "t", "m");
+        idle();
+        assertSame(recreated, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 
     @Test
@@ -164,13 +183,47 @@ public class Cocos2dxActivityTest {
     }
 
     @Test
-    public void touchesReportPointerIdPlusOne() {
-        Engine.calls.clear();
-        game.glSurfaceView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 20f, 0));
-        game.glSurfaceView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 11f, 21f, 0));
-        game.glSurfaceView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 12f, 22f, 0));
+    public void touchesReportPointerIdPlusOneOnTheGlThread() throws InterruptedException {
+        CountDownLatch hold = new CountDownLatch(1);
+        game.glSurfaceView.queueEvent(() -> awaitQuietly(hold));
+        try {
+            Engine.calls.clear();
+            game.glSurfaceView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 20f, 0));
+            game.glSurfaceView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 11f, 21f, 0));
+            game.glSurfaceView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 12f, 22f, 0));
+            assertTrue(Engine.calls.isEmpty()); // the GL thread is busy, so nothing ran on this one
+        } finally {
+            hold.countDown();
+        }
+        awaitGlThread();
         assertEquals("[nativeTouchesBegin(1, 10.0, 20.0), nativeTouchesMove(1, 11.0, 21.0), nativeTouchesEnd(1, 12.0, 22.0)]",
                 Engine.calls.toString());
+    }
+
+    @Test
+    public void cancelEndsEveryPointer() throws InterruptedException {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[0].id = 0;
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[1].x = 5f;
+        Engine.calls.clear();
+        game.glSurfaceView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 2, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0));
+        awaitGlThread();
+        assertEquals("[nativeTouchesCancel(1, 0.0, 0.0), nativeTouchesCancel(2, 5.0, 0.0)]", Engine.calls.toString());
+    }
+
+    private void awaitGlThread() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        game.glSurfaceView.queueEvent(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+
+    private static void awaitQuietly(CountDownLatch latch) {
+        try {
+            latch.await();
+        } catch (InterruptedException ignored) {
+        }
     }
 
     @Test
