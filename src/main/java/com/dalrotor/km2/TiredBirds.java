@@ -67,7 +67,6 @@ import e0.f_2;
 import e0.g_2;
 
 import java.nio.charset.Charset;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -75,7 +74,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import o2.q_2;
@@ -122,21 +120,20 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
         // The protocol list must include either prior-knowledge HTTP/2 or HTTP/1.1; the list built
         // above holds HTTP/2 and HTTP/1.1, so this passes.
         if (!protocolsCopy.contains(priorKnowledge) && !protocolsCopy.contains(http11)) {
-            String message = Z1.g_2.h("protocols must contain h2_prior_knowledge or http/1.1: ", protocolsCopy).toString();
+            String message = Z1.g_2.h("protocols must contain h2_prior_knowledge or http/1.1: ", protocolsCopy);
             throw new IllegalArgumentException(message);
         }
         // Prior-knowledge HTTP/2 is only allowed as the sole protocol.
         if (protocolsCopy.contains(priorKnowledge) && protocolsCopy.size() > 1) {
-            String message = Z1.g_2.h("protocols containing h2_prior_knowledge cannot use other protocols: ", protocolsCopy)
-                    .toString();
+            String message = Z1.g_2.h("protocols containing h2_prior_knowledge cannot use other protocols: ", protocolsCopy);
             throw new IllegalArgumentException(message);
         }
         if (protocolsCopy.contains(q_2.HTTP_1_0)) {
-            String message = Z1.g_2.h("protocols must not contain http/1.0: ", protocolsCopy).toString();
+            String message = Z1.g_2.h("protocols must not contain http/1.0: ", protocolsCopy);
             throw new IllegalArgumentException(message);
         }
         if (protocolsCopy.contains(null)) {
-            String message = "protocols must not contain null".toString();
+            String message = "protocols must not contain null";
             throw new IllegalArgumentException(message);
         }
         // SPDY/3 is dropped silently rather than rejected.
@@ -161,8 +158,6 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
         e1.a_2.c = new o2.p_2(okHttpClient);
 
         GoogleSignInOptions baseOptions = GoogleSignInOptions.v;
-        new HashSet<>();
-        new HashMap<>();
         z_2.f(baseOptions);
         ArrayList baseScopes = baseOptions.l;
         HashSet scopeSet = new HashSet<>(baseScopes);
@@ -175,9 +170,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
         HashMap extensions = GoogleSignInOptions.z0(baseOptions.s);
         String logSessionId = baseOptions.t;
         Scope gamesScope = f1.b_2.a;
-        Scope[] extraScopes = new Scope[0];
         scopeSet.add(gamesScope);
-        scopeSet.addAll(Arrays.asList(extraScopes));
         // When the first scope is present, the second is redundant and removed from the set.
         if (scopeSet.contains(GoogleSignInOptions.y)) {
             Scope replacedScope = GoogleSignInOptions.x;
@@ -214,7 +207,6 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
         //FrameLayout
         FrameLayout framelayout = new FrameLayout(this);
         screenY = 0;
-        screenHeight = screenHeight;
         //Cocos2dxGLSurfaceView
         this.glSurfaceView = new Cocos2dxGLSurfaceView(this);
         framelayout.addView(glSurfaceView);
@@ -258,7 +250,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
         // instead of posting a request.
         if (serviceConnection == null) {
             Object[] args = {-9};
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 i0_2.f(logger.l, "onError(%d)", args);
             }
             E1.a_2 error = new E1.a_2(-9);
@@ -283,7 +275,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
         final a_2 gsc = signInClient;
         W0.s_2 apiClient = gsc.r;
         Context context = gsc.k;
-        GoogleSignInOptions currentOptions = (GoogleSignInOptions) gsc.n;
+        GoogleSignInOptions currentOptions = gsc.n;
         // Option 3 from the client maps to 1, which skips silent sign-in and returns a status-4
         // result instead.
         int signInOption = gsc.e() == 3 ? 1 : 0;
@@ -295,7 +287,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
         T0.l_2 storage = T0.l_2.j(context);
         GoogleSignInOptions savedOptions;
         synchronized(storage){
-            savedOptions = (GoogleSignInOptions) storage.m;
+            savedOptions = storage.m;
         }
         S0.c_2 savedResult;
         if (savedOptions != null) {
@@ -373,7 +365,6 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
     public final void onInitializationComplete() {}
     @Override
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String message) {
-        Objects.toString(error);
     }
     //================== Google Login ================
     private static final int RC_SIGN_IN = 9001;
@@ -388,13 +379,13 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
             // A missing intent, or one with neither account nor status, is treated as the fallback
             // failure status.
             if (data != null ) {
-                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount googleAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                Status status = data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount googleAccount = data.getParcelableExtra("googleSignInAccount");
                 if (googleAccount == null) {
                     if (status == null) {
-                        signInResultFromIntent = new S0.c_2((GoogleSignInAccount) null, fallbackStatus);
+                        signInResultFromIntent = new S0.c_2(null, fallbackStatus);
                     } else {
-                        signInResultFromIntent = new S0.c_2((GoogleSignInAccount) null, status);
+                        signInResultFromIntent = new S0.c_2(null, status);
                     }
                 } else {
                     signInResultFromIntent = new S0.c_2(googleAccount, Status.o);
@@ -422,7 +413,6 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
 
                 initClients((GoogleSignInAccount)signInTask.g());
             } catch (V0.d apiException) {
-                apiException.getMessage();
                 achievementsClient=null;
                 leaderboardsClient= null;
                 snapshotsClient=null;
@@ -431,7 +421,6 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
         }
     }
     public final void initClients(GoogleSignInAccount googleAccount) {
-        p1.e gamesApi = i1.f_2.a;
         z_2.g("GoogleSignInAccount must not be null", googleAccount);
         // Each client gets its own options object built from the same account.
         this.achievementsClient = new b_2(this, i1.f_2.a(googleAccount));
@@ -446,21 +435,17 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
         if (apiOption == 0) {
             throw null;
         } else if (v == 2) {
-            GoogleSignInOptions options = (GoogleSignInOptions) signInClient.n;
-            Object[] args = new Object[0];
-            k_2.a.a("getFallbackSignInIntent()",args);
-            intent = k_2.a(signInClient.k,options);
+            k_2.a.a("getFallbackSignInIntent()");
+            intent = k_2.a(signInClient.k,signInClient.n);
             intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
         } else if (v != 3) {
-            GoogleSignInOptions options = (GoogleSignInOptions) signInClient.n;
-            Object[] args = new Object[0];
-            k_2.a.a("getNoImplementationSignInIntent()",args);
-            intent = k_2.a(signInClient.k,options);
+            k_2.a.a("getNoImplementationSignInIntent()");
+            intent = k_2.a(signInClient.k,signInClient.n);
             intent.setAction("com.google.android.gms.auth.NO_IMPL");
         } else {
-            intent = k_2.a(signInClient.k,(GoogleSignInOptions)signInClient.n);
+            intent = k_2.a(signInClient.k,signInClient.n);
         }
-        TiredBirds.this.startActivityForResult(intent, RC_SIGN_IN);
+        startActivityForResult(intent, RC_SIGN_IN);
     }
     static {
         // The native game library must load before any native bridge call from this class.
@@ -565,18 +550,15 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
 
             o_2 requestBuilder = new o_2();
             Z1.g_2.e("url", url);
-            String urld;
             if(f2.l_2.u(url,"ws:",true)){
                 url = url.substring(3);
                 Z1.g_2.d("this as java.lang.String).substring(startIndex)",url);
-                urld = Z1.g_2.h("http:", url);
-                url=urld;
+                url = Z1.g_2.h("http:", url);
             }
             else if(f2.l_2.u(url,"wss:",true)){
                 url = url.substring(4);
                 Z1.g_2.d("this as java.lang.String).substring(startIndex)",url);
-                urld= Z1.g_2.h("https:", url);
-                url=urld;
+                url = Z1.g_2.h("https:", url);
             }
             Z1.g_2.e("<this>", url);
 
@@ -588,11 +570,10 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
             // starting with one, are skipped.
             if(!(header==null || header.isEmpty())){
                 String[] headerLines = header.split("\n");
-                String[] header1=headerLines;
                 int index = 0;
 
                 for(int count = headerLines.length; index < count; ++index) {
-                    String line = header1[index];
+                    String line = headerLines[index];
                     int colonIndex = line.indexOf(":");
                     if (colonIndex > 0) {
                         String key = line.substring(0, colonIndex).trim();
@@ -605,7 +586,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
                         } else if (!key.equalsIgnoreCase("Content-Length")) {
                             /* userAddHeaders */{
                                 Z1.g_2.e("value", value);
-                                C0.g_2 headers = (C0.g_2) requestBuilder.n;
+                                C0.g_2 headers = requestBuilder.n;
                                 C1.b_2.b(key);
                                 C1.b_2.c(value, key);
                                 headers.h(key, value);
@@ -659,7 +640,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
             // The flag guards a single execution per call object; a second attempt on the same
             // object throws before anything is queued.
             if (!call.q.compareAndSet(false, true)) {
-                throw new IllegalStateException("Already Executed".toString());
+                throw new IllegalStateException("Already Executed");
             }
             call.r = w2.o_2.a.g();
             i_2 dispatcher = httpClient.k;
@@ -668,24 +649,24 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
             // The dispatcher's queues are shared with its worker threads, so the enqueue and the
             // host search run under its lock.
             synchronized(dispatcher) {
-                ((ArrayDeque) dispatcher.m).add(asyncCall);
-                String host = ((o2.l_2) request.d).d_2;
+                dispatcher.m.add(asyncCall);
+                String host = request.d.d_2;
                 s2.e existingCall = null;
                 // Look for a call to the same host, first among running calls, then among ready ones
-                Iterator i = ((ArrayDeque)dispatcher.n).iterator();
+                Iterator<s2.e> i = dispatcher.n.iterator();
                 while(i.hasNext()) {
-                    s2.e call1 = (s2.e)i.next();
-                    if (Z1.g_2.a(((o2.l_2) call1.m.l.d).d_2, host)) {// Check the same site
-                        existingCall = call1;
+                    s2.e otherCall = i.next();
+                    if (Z1.g_2.a(otherCall.m.l.d.d_2, host)) {// Check the same site
+                        existingCall = otherCall;
                         break;
                     }
                 }
                 if (existingCall == null) {
-                    i = ((ArrayDeque)dispatcher.m).iterator();
+                    i = dispatcher.m.iterator();
                     while(i.hasNext()) {
-                        s2.e call1 = (s2.e)i.next();
-                        if (Z1.g_2.a(((o2.l_2) call1.m.l.d).d_2, host)) {// Check the same site
-                            existingCall = call1;
+                        s2.e otherCall = i.next();
+                        if (Z1.g_2.a(otherCall.m.l.d.d_2, host)) {// Check the same site
+                            existingCall = otherCall;
                             break;
                         }
                     }
