@@ -359,8 +359,7 @@ public class Cocos2dxActivity extends Activity {
 			} break;
 		}
 	}
-	private int showDialog(int _id, String title, String message) {
-		final int id = _id;
+	private int showDialog(int id, String title, String message) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(title);
 		builder.setMessage(message);
@@ -382,7 +381,7 @@ public class Cocos2dxActivity extends Activity {
 			});
 		builder.show();
 
-		return _id;
+		return id;
 	}
 
 	///////////////////////////////////////////////////////////////////////

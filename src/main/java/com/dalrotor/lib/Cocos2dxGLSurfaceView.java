@@ -70,7 +70,7 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
 
     @Override
     public boolean onTouchEvent(final MotionEvent pMotionEvent) {
-        final int indexPointerDown;
+        final int actionIndex;
         final int pointerId;
         final int index;
 
@@ -79,9 +79,9 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_DOWN:
                 // Down and up report only the pointer that changed.
-                indexPointerDown = pMotionEvent.getActionIndex();
+                actionIndex = pMotionEvent.getActionIndex();
 
-                pointerId = pMotionEvent.getPointerId(indexPointerDown);
+                pointerId = pMotionEvent.getPointerId(actionIndex);
                 index = pMotionEvent.findPointerIndex(pointerId);
                 final float downX = pMotionEvent.getX(index);
                 final float downY = pMotionEvent.getY(index);
@@ -96,9 +96,9 @@ public class Cocos2dxGLSurfaceView extends GLSurfaceView {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_OUTSIDE:
-                indexPointerDown = pMotionEvent.getActionIndex();
+                actionIndex = pMotionEvent.getActionIndex();
 
-                pointerId = pMotionEvent.getPointerId(indexPointerDown);
+                pointerId = pMotionEvent.getPointerId(actionIndex);
                 index = pMotionEvent.findPointerIndex(pointerId);
                 final float upX = pMotionEvent.getX(index);
                 final float upY = pMotionEvent.getY(index);

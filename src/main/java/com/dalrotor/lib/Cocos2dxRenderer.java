@@ -171,7 +171,7 @@ public class Cocos2dxRenderer implements GLSurfaceView.Renderer {
             last = Long.MAX_VALUE;
         } else {
             // Example: 1/30 s becomes 33,333,333 ns.
-            animationInterval = (long) (seconds * (double) 1E9);
+            animationInterval = (long) (seconds * 1E9);
         }
     }
 

@@ -2,6 +2,7 @@ package com.dalrotor.lib;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.InputType;
 import android.util.TypedValue;
@@ -54,7 +55,6 @@ class InputDialog extends Dialog{
                         || actionId == EditorInfo.IME_ACTION_NEXT
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // Close dialog
-                    String text = edit.getText().toString();
                     dismiss();
                     return true;
                 }
@@ -74,14 +74,13 @@ class InputDialog extends Dialog{
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             // A transparent background leaves only the edit field visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             WindowManager.LayoutParams params = window.getAttributes();
-            int screenX = Cocos2dxActivity.screenX;
             params.gravity = Gravity.LEFT | Gravity.TOP;
             // The -5 offset and the +10 size make room for the 5 px padding; the screen offset is
             // added, e.g. x 100 with screenX 20 gives 115.
-            params.x = x - 5 + screenX;
+            params.x = x - 5 + Cocos2dxActivity.screenX;
             params.y = y - 5 + Cocos2dxActivity.screenY;
             params.windowAnimations = 0;
             window.setAttributes(params);
