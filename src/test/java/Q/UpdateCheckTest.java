@@ -40,7 +40,7 @@ public class UpdateCheckTest {
         StoreUpdateService.offeredVersionCode = 2;
         TiredBirds game = Host.start().get();
         ShadowActivity.IntentForResult started = shadowOf(game).getNextStartedActivityForResult();
-        assertEquals(p_2.UPDATE_REQUEST_CODE, started.requestCode);
+        assertEquals(UpdateInfoListener.UPDATE_REQUEST_CODE, started.requestCode);
         assertEquals("market://details?id=com.dalrotor.km2", started.intent.getDataString());
     }
 

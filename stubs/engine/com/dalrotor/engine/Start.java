@@ -135,7 +135,7 @@ public class Start {
     }
 
     private static void waitForHttpCalls() throws InterruptedException {
-        Y.i_2 dispatcher = e1.a_2.c.k;
+        Y.i_2 dispatcher = e1.HttpHelper.client.k;
         while (true) {
             synchronized (dispatcher) {
                 if (dispatcher.m.isEmpty() && dispatcher.n.isEmpty()) {

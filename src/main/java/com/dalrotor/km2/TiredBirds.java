@@ -24,7 +24,7 @@ import T0.k_2;
 import W0.l_2;
 
 import Y.i_2;
-import Y.s_2;
+import Y.SaveGameWriter;
 
 import Y0.t_2;
 import Y0.z_2;
@@ -62,8 +62,8 @@ import com.google.android.gms.internal.ads.z6;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
-import e0.d;
-import e0.f_2;
+import e0.RewardedAdLoadListener;
+import e0.UnityAdsListener;
 import e0.g_2;
 
 import java.nio.charset.Charset;
@@ -87,7 +87,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
     public b_2 achievementsClient,leaderboardsClient,snapshotsClient;
     public a_2 signInClient;
     public Cocos2dxGLSurfaceView glSurfaceView;
-    public final f_2 adLoadListener = new f_2(this);
+    public final UnityAdsListener adLoadListener = new UnityAdsListener(this);
     public final g_2 sharedHelper = new g_2();
     public e appUpdateManager;
 
@@ -155,7 +155,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
         okHttpClient.n = p2.b_2.x(connectionSpecs);
         // The built client is stored statically; the HTTPS bridge command throws if this
         // assignment has not happened yet.
-        e1.a_2.c = new o2.p_2(okHttpClient);
+        e1.HttpHelper.client = new o2.p_2(okHttpClient);
 
         GoogleSignInOptions baseOptions = GoogleSignInOptions.v;
         z_2.f(baseOptions);
@@ -223,7 +223,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
 
         UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", this);
 
-        new Thread(new e0.a_2(this, 0)).start();
+        new Thread(new e0.RewardedAdLoader(this, 0)).start();
 
         //Check Update
         C1.d updateComponent;
@@ -266,7 +266,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
             serviceConnection.a().post(boundRequest);
             appUpdateInfoTask = taskSource.a;
         }
-        Q.p_2 onUpdateInfo = new Q.p_2(1, this);
+        Q.UpdateInfoListener onUpdateInfo = new Q.UpdateInfoListener(1, this);
         appUpdateInfoTask.c(h_2.a, onUpdateInfo);
     }
     @Override
@@ -359,7 +359,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
         AdRequest.Builder builder = new AdRequest.Builder(2);
         AdRequest adRequest = new AdRequest(builder);
 
-        c_2.b(this, getString(R.string.rewarded_ad_unit_id),adRequest, new d(this));
+        c_2.b(this, getString(R.string.rewarded_ad_unit_id),adRequest, new RewardedAdLoadListener(this));
     }
     @Override
     public final void onInitializationComplete() {}
@@ -474,7 +474,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
             p_2 task = snapshotsClient.d(1, apiCall.a());
             n_2 executor = h_2.a;
             task.b(executor, new G0_2(27));
-            task.d(executor, new s_2(this, data, 24, false));
+            task.d(executor, new SaveGameWriter(this, data, 24, false));
         }else if(bridgeParams[0].equals("loadgame")){
             if (snapshotsClient == null) {
                 nativeAddCommand1("onLoadGameFailed","");
@@ -546,7 +546,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
 
 
             // The shared HTTP client from onCreate must exist before any request is built.
-            if (e1.a_2.c==  null) throw new IllegalStateException( "HttpHelper must be initialized first. Call HttpHelper.initialize(context).");
+            if (e1.HttpHelper.client==  null) throw new IllegalStateException( "HttpHelper must be initialized first. Call HttpHelper.initialize(context).");
 
             o_2 requestBuilder = new o_2();
             Z1.g_2.e("url", url);
@@ -633,7 +633,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
                 requestBuilder.g("GET", null);
 
             i0.h_2 request = requestBuilder.c();
-            o2.p_2 httpClient = e1.a_2.c;
+            o2.p_2 httpClient = e1.HttpHelper.client;
             //Http
             s2.g_2 call = new s2.g_2(httpClient, request);
 
@@ -717,7 +717,7 @@ public class TiredBirds extends Cocos2dxActivity implements IUnityAdsInitializat
             // A loaded rewarded ad is shown first; Unity ads are only loaded as a fallback, and
             // with neither the native side is told the ad was skipped.
             if (rewardedAd != null) {
-                rewardedAd.c(new com.google.ads.mediation.d(this));
+                rewardedAd.c(new com.google.ads.mediation.RewardedAdClosedListener(this));
                 rewardedAd.d(this, new e0.e(0));
             } else if (UnityAds.isInitialized()) {
                 UnityAds.load("rewardedVideo", adLoadListener);

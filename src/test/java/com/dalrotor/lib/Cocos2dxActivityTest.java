@@ -65,7 +65,7 @@ public class Cocos2dxActivityTest {
         assertEquals("1.4.31", Cocos2dxActivity.getVersionName());
         assertNotNull(game.glSurfaceView);
         assertNotNull(game.signInClient);
-        assertNotNull(e1.a_2.c);
+        assertNotNull(e1.HttpHelper.client);
         assertNotNull(game.appUpdateManager);
         assertTrue(Engine.calls.get(0).startsWith("nativeSetPaths(com.dalrotor.km2, "));
         assertEquals("com.dalrotor.km2", Cocos2dxActivity.getCocos2dxPackageName());

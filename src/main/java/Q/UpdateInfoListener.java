@@ -6,12 +6,12 @@ import C1.UpdateInfo;
 import com.dalrotor.km2.TiredBirds;
 
 /** Success listener of the update info (kind 1, the only one built): starts the immediate update flow when an update is available. */
-public final class p_2 implements OnSuccessListener {
+public final class UpdateInfoListener implements OnSuccessListener {
     public static final int UPDATE_REQUEST_CODE = 530;
     public final int a;
     private final TiredBirds activity;
 
-    public p_2(int kind, TiredBirds activity) {
+    public UpdateInfoListener(int kind, TiredBirds activity) {
         this.a = kind;
         this.activity = activity;
     }

@@ -6,10 +6,10 @@ import N0.c_2;
 import com.dalrotor.km2.TiredBirds;
 
 /** The rewarded ad's load callback: keeps the loaded ad in {@code rewardedAd}, or clears it. */
-public final class d implements RewardedAdLoadCallback {
+public final class RewardedAdLoadListener implements RewardedAdLoadCallback {
     private final TiredBirds activity;
 
-    public d(TiredBirds activity) {
+    public RewardedAdLoadListener(TiredBirds activity) {
         this.activity = activity;
     }
 

@@ -3,11 +3,11 @@ package e0;
 import com.dalrotor.km2.TiredBirds;
 
 /** Run on a thread at start (kind 0, the only one built): has the rewarded ad loaded on the UI thread. */
-public final class a_2 implements Runnable {
+public final class RewardedAdLoader implements Runnable {
     private final TiredBirds activity;
     public final int a;
 
-    public a_2(TiredBirds activity, int kind) {
+    public RewardedAdLoader(TiredBirds activity, int kind) {
         this.activity = activity;
         this.a = kind;
     }

@@ -7,10 +7,10 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /** The Unity ad's load and show listener: a loaded ad is shown; the engine is told how it ended. */
-public final class f_2 implements IUnityAdsLoadListener, IUnityAdsShowListener {
+public final class UnityAdsListener implements IUnityAdsLoadListener, IUnityAdsShowListener {
     private final TiredBirds activity;
 
-    public f_2(TiredBirds activity) {
+    public UnityAdsListener(TiredBirds activity) {
         this.activity = activity;
     }
 

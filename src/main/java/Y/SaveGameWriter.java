@@ -7,11 +7,11 @@ import B1.OnSuccessListener;
 import t1.Snapshot;
 
 /** On the opened saved game: writes the game's data into it and commits it through the snapshots client. */
-public final class s_2 implements OnSuccessListener {
+public final class SaveGameWriter implements OnSuccessListener {
     private final TiredBirds activity;
     private final String data;
 
-    public s_2(TiredBirds activity, String data, int kind, boolean flag) {
+    public SaveGameWriter(TiredBirds activity, String data, int kind, boolean flag) {
         this.activity = activity;
         this.data = data;
     }

@@ -5,10 +5,10 @@ import N0.FullScreenContentCallback;
 import com.dalrotor.km2.TiredBirds;
 
 /** The rewarded ad's full-screen callback: once it closes (or fails to show), the next ad loads. */
-public final class d implements FullScreenContentCallback {
+public final class RewardedAdClosedListener implements FullScreenContentCallback {
     private final TiredBirds activity;
 
-    public d(TiredBirds activity) {
+    public RewardedAdClosedListener(TiredBirds activity) {
         this.activity = activity;
     }
 
