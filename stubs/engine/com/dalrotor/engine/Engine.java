@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The native engine's stand-in (the engine itself is not rebuilt): each native call that a job
+ * The native engine's stand-in (the engine itself is not rebuilt): each native call that the game
  * reaches is printed as {@code engine: name(args)} and kept in {@link #calls} as
  * {@code name(args)}, the arguments joined by ", ".
  */

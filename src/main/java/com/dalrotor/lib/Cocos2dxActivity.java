@@ -95,17 +95,17 @@ public class Cocos2dxActivity extends Activity {
 
 	public static class MyHandler extends Handler {
 		// Using a weak reference means you won't prevent garbage collection
-		private final WeakReference<Cocos2dxActivity> mService;
+		private final WeakReference<Cocos2dxActivity> mActivity;
 
-		public MyHandler(Cocos2dxActivity service) {
-			mService = new WeakReference<>(service);
+		public MyHandler(Cocos2dxActivity activity) {
+			mActivity = new WeakReference<>(activity);
 		}
 
 		public void handleMessage(Message msg) {
 			try {
-				Cocos2dxActivity service = mService.get();
-				if (service != null) {
-					service.handleMessage(msg);
+				Cocos2dxActivity activity = mActivity.get();
+				if (activity != null) {
+					activity.handleMessage(msg);
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();

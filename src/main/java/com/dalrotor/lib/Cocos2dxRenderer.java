@@ -14,7 +14,7 @@ public class Cocos2dxRenderer implements GLSurfaceView.Renderer {
     /**
      * Converts nanoseconds to the millisecond unit Thread.sleep takes.
      */
-    private final static long NANOSECONDSPERMINISECOND = 1000000L;
+    private final static long NANOSECONDSPERMILLISECOND = 1000000L;
     private final static float dNANOSECONDSPERSECOND = 1000000000;
     /**
      * Target frame time in nanoseconds, about 1/60 s.
@@ -66,7 +66,7 @@ public class Cocos2dxRenderer implements GLSurfaceView.Renderer {
 	    	long sleepNS = interval - dt;
 	    	try {
 	            // note - put this into a worker thread?
-	            long sleepMS = sleepNS / NANOSECONDSPERMINISECOND;
+	            long sleepMS = sleepNS / NANOSECONDSPERMILLISECOND;
 	            Thread.sleep(sleepMS);
 	        } catch (Exception e) {
 	        }
