@@ -13,26 +13,26 @@ import t1.Snapshot;
  * failed, 28 the saved game loaded, 29 the load failed.
  */
 public final class G0_2 implements OnSuccessListener, OnFailureListener {
-    public final int a;
+    private final int kind;
 
     public G0_2(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
     public void onSuccess(Object result) {
-        if (a == 28) {
+        if (kind == 28) {
             Cocos2dxActivity.nativeAddCommand1("onLoadGameSuccess", ((Snapshot) result).data);
         }
     }
 
     @Override
     public void onFailure(Exception exception) {
-        if (a == 26) {
+        if (kind == 26) {
             exception.printStackTrace();
-        } else if (a == 27) {
+        } else if (kind == 27) {
             Cocos2dxActivity.nativeAddCommand1("onSaveGameFailed", "");
-        } else if (a == 29) {
+        } else if (kind == 29) {
             Cocos2dxActivity.nativeAddCommand1("onLoadGameFailed", "");
         }
     }

@@ -9,15 +9,15 @@ import java.io.IOException;
  * (token {@code l}), 3 the HTTPS bridge command's callback, 5 the achievement unlock call.
  */
 public final class L0_2 implements o2.Callback, t1.GamesCall {
-    public final int k;
+    private final int kind;
     public String l;
 
     public L0_2(int kind) {
-        this.k = kind;
+        this.kind = kind;
     }
 
     public L0_2(String value, int kind) {
-        this.k = kind;
+        this.kind = kind;
         this.l = value;
     }
 

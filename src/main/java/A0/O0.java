@@ -4,18 +4,18 @@ import android.app.Activity;
 
 /** Runnable of several callers, told apart by kind: 20 finishes the activity ("exit"). */
 public final class O0 implements Runnable {
-    public final int a;
-    public final Activity b;
+    private final int kind;
+    private final Activity activity;
 
     public O0(int kind, Activity activity) {
-        this.a = kind;
-        this.b = activity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public void run() {
-        if (a == 20) {
-            b.finish();
+        if (kind == 20) {
+            activity.finish();
         }
     }
 }

@@ -5,11 +5,11 @@ import com.dalrotor.km2.TiredBirds;
 /** Run on a thread at start (kind 0, the only one built): has the rewarded ad loaded on the UI thread. */
 public final class RewardedAdLoader implements Runnable {
     private final TiredBirds activity;
-    public final int a;
+    private final int kind;
 
     public RewardedAdLoader(TiredBirds activity, int kind) {
         this.activity = activity;
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override

@@ -10,22 +10,22 @@ import com.dalrotor.lib.Cocos2dxActivity;
  * leaderboards screen's failure.
  */
 public final class e implements OnFailureListener, OnUserEarnedRewardListener {
-    public final int a;
+    private final int kind;
 
     public e(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
     public void onFailure(Exception exception) {
-        if (a == 1) {
+        if (kind == 1) {
             exception.printStackTrace();
         }
     }
 
     @Override
     public void onUserEarnedReward() {
-        if (a == 0) {
+        if (kind == 0) {
             Cocos2dxActivity.nativeAddCommand1("onAdFinished", "");
         }
     }
