@@ -5,19 +5,17 @@ import com.dalrotor.lib.Cocos2dxActivity;
 import java.io.IOException;
 
 /**
- * One class for several callers, told apart by kind: 2 the consume parameters of a purchase
- * (token {@code l}), 3 the HTTPS bridge command's callback, 5 the achievement unlock call.
+ * One class for several callers, each using only its own members; the kind passed is 2 the
+ * consume parameters of a purchase (token {@code l}), 3 the HTTPS bridge command's callback, 5 the
+ * achievement unlock call.
  */
 public final class L0_2 implements o2.Callback, t1.GamesCall {
-    private final int kind;
     public String l;
 
     public L0_2(int kind) {
-        this.kind = kind;
     }
 
     public L0_2(String value, int kind) {
-        this.kind = kind;
         this.l = value;
     }
 

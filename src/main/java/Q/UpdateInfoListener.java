@@ -8,11 +8,9 @@ import com.dalrotor.km2.TiredBirds;
 /** Success listener of the update info (kind 1, the only one built): starts the immediate update flow when an update is available. */
 public final class UpdateInfoListener implements OnSuccessListener {
     public static final int UPDATE_REQUEST_CODE = 530;
-    private final int kind;
     private final TiredBirds activity;
 
     public UpdateInfoListener(int kind, TiredBirds activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -5,11 +5,9 @@ import com.dalrotor.km2.TiredBirds;
 /** Run on a thread at start (kind 0, the only one built): has the rewarded ad loaded on the UI thread. */
 public final class RewardedAdLoader implements Runnable {
     private final TiredBirds activity;
-    private final int kind;
 
     public RewardedAdLoader(TiredBirds activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override
